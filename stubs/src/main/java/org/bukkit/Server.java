@@ -1,0 +1,11 @@
+// Stand-in for Paper's Server.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Server{
+
+    public PluginManager getPluginManager(){
+        return Bukkit.getPluginManager();
+    }
+}

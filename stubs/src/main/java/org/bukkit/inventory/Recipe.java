@@ -1,0 +1,4 @@
+// Stand-in for Paper's Recipe.
+package org.bukkit.inventory;
+
+public interface Recipe{}
