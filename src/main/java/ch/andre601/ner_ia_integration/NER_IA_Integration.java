@@ -31,7 +31,7 @@ public class NER_IA_Integration extends JavaPlugin{
         
         String nerVersion = NeverEnoughRecipes.INSTANCE.getPluginMeta().getVersion();
         if(isSupportedNER(nerVersion)){
-            getSLF4JLogger().info("Found supported NER version ({}) for Item Groups support. Enabling it!", NeverEnoughRecipes.INSTANCE.getPluginMeta().getVersion());
+            getSLF4JLogger().info("Found supported NER version ({}) for Item Groups support. Enabling it!", nerVersion);
             hasItemGroups = true;
         }else{
             getSLF4JLogger().warn("No suitable NER version for Item Groups support found!");
