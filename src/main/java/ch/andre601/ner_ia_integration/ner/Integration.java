@@ -36,10 +36,7 @@ public class Integration implements NerPlugin{
             if(!(recipe instanceof ShapedRecipe) && !(recipe instanceof ShapelessRecipe))
                 return false;
             
-            boolean foundRecipe;
-            if(recipe instanceof ShapedRecipe shaped)
-                foundRecipe = isIAFakeRecipe(shaped);
-            else foundRecipe = isIAFakeRecipe((ShapelessRecipe) recipe);
+            boolean foundRecipe = isIAFakeRecipe((CraftingRecipe) recipe);
             
             if(foundRecipe) count.incrementAndGet();
             
