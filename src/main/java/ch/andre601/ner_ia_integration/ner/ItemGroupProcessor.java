@@ -52,13 +52,13 @@ public class ItemGroupProcessor{
             files.filter(Files::isRegularFile)
                     .map(Path::toFile)
                     .filter(file -> file.getName().endsWith(".yml"))
-                    .forEach(file -> process0(registry, file, fallbackId.getAndIncrement()));
+                    .forEach(file -> processFile(registry, file, fallbackId.getAndIncrement()));
         }catch(IOException ex){
             this.plugin.getSLF4JLogger().warn("Couldn't process files due to an IOException! {}", ex.getMessage());
         }
     }
     
-    public void process0(Registration registry, File file, int fallbackId){
+    public void processFile(Registration registry, File file, int fallbackId){
         List<ItemGroup> itemGroups = new ArrayList<>();
         
         YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
